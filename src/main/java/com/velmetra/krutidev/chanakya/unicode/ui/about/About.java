@@ -38,9 +38,9 @@ public class About extends Fragment {
                     HomeFragment orderDetailsFragment = new HomeFragment();
                     FragmentManager manager = requireActivity().getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
-                    ft.g(R.id.about, orderDetailsFragment, "findThisFragment");
-                    ft.e();
-                    ft.c();
+                    ft.replace(R.id.about, orderDetailsFragment, "findThisFragment");
+                    ft.addToBackStack(null);
+                    ft.commit();
                 }
             }
         };

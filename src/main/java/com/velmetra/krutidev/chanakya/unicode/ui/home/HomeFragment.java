@@ -25,7 +25,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.velmetra.krutidev.chanakya.unicode.R;
 import com.velmetra.krutidev.chanakya.unicode.ui.exitdialog.myExitDialog;
 
-import ads.FallbackAd;
+import ads.AdFallback;
 
 import base.BaseActivity;
 
@@ -71,8 +71,8 @@ public class HomeFragment extends Fragment {
                                 .setIcon(R.drawable.logout)
                                 .setMessage(getString(R.string.exit_message))
                                 .setCancelable(true)
-                                .setNeutralButton(getString(R.string.rate_us), new RateListener(this))
-                                .setPositiveButton(getString(R.string.yes1), new YesListener(this))
+                                .setNeutralButton(getString(R.string.rate_us), new RateListener(HomeFragment.this))
+                                .setPositiveButton(getString(R.string.yes1), new YesListener(HomeFragment.this))
                                 .setNegativeButton(getString(R.string.no1), NoListener.INSTANCE)
                                 .create()
                                 .show();
@@ -100,37 +100,37 @@ public class HomeFragment extends Fragment {
             viewPager.setAdapter(pagerAdapter);
 
             TabLayout.Tab firstTab = tabLayout.newTab();
-            firstTab.a(getString(R.string.krutidev_to_unicode));
+            firstTab.setText(getString(R.string.krutidev_to_unicode));
             // Passing getTabCount() == 0 selects only the first tab added. The second is added
             // unselected.
             tabLayout.addTab(firstTab, tabLayout.getTabCount() == 0);
             TabLayout.Tab secondTab = tabLayout.newTab();
-            secondTab.a(getString(R.string.krutidev010_typing));
+            secondTab.setText(getString(R.string.krutidev010_typing));
             tabLayout.addTab(secondTab, tabLayout.getTabCount() == 0);
 
-            tabLayout.addOnTabSelectedListener(new TabLayout.d() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 // Shows an interstitial (or the fallback ad) once the timer has run out
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                     if (!adsRemoved) {
                         // Both the library's readiness and the local flag must hold. The fallback
                         // ad is used only when the timer has expired but no interstitial is ready.
                         // Clearing both flags afterwards means another ad needs a fresh ready
                         // signal or timer expiry.
                         if (IronSource.isInterstitialReady() && interstitialReady) {
-                            if (tab.d >= 0) {
+                            if (tab.getPosition() >= 0) {
                                 IronSource.showInterstitial();
                                 interstitialReady = false;
                                 timerExpired = false;
                             }
                         } else if (timerExpired) {
-                            if (tab.d >= 0) {
-                                FallbackAd.show((BaseActivity) requireActivity());
+                            if (tab.getPosition() >= 0) {
+                                AdFallback.show((BaseActivity) requireActivity());
                                 interstitialReady = false;
                                 timerExpired = false;
                             }
@@ -139,16 +139,16 @@ public class HomeFragment extends Fragment {
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // Tab selection moves the pager, and the page callback below selects the tab,
                     // so the two stay in sync both ways.
-                    viewPager.setCurrentItem(tab.d);
+                    viewPager.setCurrentItem(tab.getPosition());
                 }
             });
 
             viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(final int position) {
+                public void onPageSelected(final int position) {
                     tabLayout.selectTab(tabLayout.getTabAt(position), true);
 
                 }

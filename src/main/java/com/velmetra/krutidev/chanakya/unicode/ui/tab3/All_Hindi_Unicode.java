@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.velmetra.krutidev.chanakya.unicode.R;
 
-import w0.HindiPageLoader;
+import w0.ChanakyaPageLoader;
 
 /**
  * Tab that hosts a converter page in a WebView, with an input textarea, a list of font names and
@@ -189,7 +189,7 @@ public class All_Hindi_Unicode extends Fragment {
         webviweSettings.setJavaScriptEnabled(true);
         // post() defers loading until the view is attached and this method has returned, so the
         // settings above already apply.
-        myWebView.post(new HindiPageLoader(All_Hindi_Unicode.this, Page4, 2));
+        myWebView.post(new ChanakyaPageLoader(All_Hindi_Unicode.this, Page4, 2));
         return root;
     }
     /**

@@ -11,9 +11,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.window.layout.LipiPageLoader;
 
 import com.velmetra.krutidev.chanakya.unicode.R;
+
+import w0.ChanakyaPageLoader;
 
 /**
  * Tab that hosts a script-conversion page in a WebView, with an input textarea, a list of target
@@ -151,7 +152,7 @@ public class Lipi_Convertor extends Fragment {
         webviweSettings.setJavaScriptEnabled(true);
         // post() delays the loader until after this method returns and the view is attached, so
         // the settings above are already applied.
-        myWebView.post(new LipiPageLoader(Lipi_Convertor.this,Page5,3));
+        myWebView.post(new ChanakyaPageLoader(Lipi_Convertor.this,Page5,3));
         return root;
     }
     /**

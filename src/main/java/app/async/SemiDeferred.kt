@@ -1,0 +1,6 @@
+package app.async
+
+/**
+ * One of the two types that Deferred joins; it has no members.
+ */
+interface SemiDeferred<R>

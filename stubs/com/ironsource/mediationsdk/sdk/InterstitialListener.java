@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the IronSource mediation SDK's interstitial callbacks (the SDK is not served here).
+ */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface InterstitialListener {
+
+    void onInterstitialAdReady();
+
+    void onInterstitialAdLoadFailed(IronSourceError ironSourceError);
+
+    void onInterstitialAdOpened();
+
+    void onInterstitialAdClosed();
+
+    void onInterstitialAdShowSucceeded();
+
+    void onInterstitialAdShowFailed(IronSourceError ironSourceError);
+
+    void onInterstitialAdClicked();
+}
