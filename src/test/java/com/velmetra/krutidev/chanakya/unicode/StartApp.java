@@ -23,7 +23,7 @@ import java.nio.file.Files;
 /**
  * Starts the app under Robolectric as a device would (README: mvn test -Dtest=StartApp) and writes
  * target/start/window.png and, for each WebView on screen, the page it was handed
- * (target/start/webview-N.html).
+ * (target/start/webview-N.html, its asset links pointed at target/assets).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +47,9 @@ public class StartApp {
 
     private static int writePages(View view, File out, int count) throws IOException {
         if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
-            String page = shadowOf((WebView) view).getLastLoadDataWithBaseURL().data;
+            // the page's asset links pointed at the assembled assets, so that a browser finds them
+            String page = shadowOf((WebView) view).getLastLoadDataWithBaseURL().data
+                    .replace("file:///android_asset/", new File("target/assets").toPath().toAbsolutePath().toUri().toString());
             Files.write(new File(out, "webview-" + count + ".html").toPath(), page.getBytes(StandardCharsets.UTF_8));
             return count + 1;
         }

@@ -5,12 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.ImageView;
 
 /**
- * Shows a GIF resource and plays it in a loop.
+ * Shows a GIF resource and plays it in a loop. Where the GIF cannot be decoded as a movie, its
+ * first frame shows as a still image.
  */
-public class GifImageView extends View {
+public class GifImageView extends ImageView {
 
     public Movie movie;
     public long movieStart;
@@ -22,6 +23,7 @@ public class GifImageView extends View {
     }
 
     public void setGifImageResource(int resId) {
+        setImageResource(resId);
         movie = Movie.decodeStream(getResources().openRawResource(resId));
         movieStart = 0;
         requestLayout();
@@ -40,6 +42,7 @@ public class GifImageView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (movie == null) {
+            super.onDraw(canvas);
             return;
         }
         long now = SystemClock.uptimeMillis();

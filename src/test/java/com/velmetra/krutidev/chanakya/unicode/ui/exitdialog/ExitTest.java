@@ -60,6 +60,7 @@ public class ExitTest {
     @Test
     public void exitScreenShowsTheBannerAndItsButtonsDoTheirPart() {
         ExitScreen exit = exitScreen();
+        assertNotNull(exit.gifImageView.getDrawable());
         ViewGroup adView = exit.findViewById(R.id.facebook_adView);
         assertEquals(1, adView.getChildCount());
         assertTrue(adView.getChildAt(0) instanceof BannerView);
