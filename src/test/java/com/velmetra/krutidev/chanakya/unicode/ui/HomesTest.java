@@ -97,7 +97,8 @@ public class HomesTest {
         Fragment home1 = Screens.open(activity, R.id.nav_chanakya);
         assertPage(home1.getChildFragmentManager().findFragmentByTag("f0"), activity.getString(R.string.chanakya),
                 activity.getString(R.string.unicode), activity.getString(R.string.chanakya_placeholder1),
-                activity.getString(R.string.chanakya_placeholder2), clear, copy, colour, shadow);
+                activity.getString(R.string.chanakya_placeholder2), clear, copy, colour, shadow,
+                "url('file:///android_asset/font/opensans-regular-webfont.ttf')");
         TabLayout tabs1 = activity.findViewById(R.id.tabs1);
         assertPage(Screens.page(home1, tabs1, 1), activity.getString(R.string.chanakya), clear, copy, colour, shadow,
                 "font-family:'chanakya'");

@@ -80,7 +80,7 @@ public class Chanakya extends Fragment {
                     "    font-family: 'open_sans';\n" +
                     "    src: url('file:///android_asset/font/opensans-regular-webfont.woff2') format('woff2'),\n" +
                     "         url('file:///android_asset/font/opensans-regular-webfont.woff') format('woff'),\n" +
-                    "         url(file:///android_asset/font/'opensans-regular-webfont.ttf') format('truetype'),\n" +
+                    "         url('file:///android_asset/font/opensans-regular-webfont.ttf') format('truetype'),\n" +
                     "         url('file:///android_asset/font/opensans-regular-webfont.svg#open_sansregular') format('svg');\n" +
                     "    font-weight: normal;\n" +
                     "    font-style: normal;\n" +
