@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -87,29 +88,30 @@ public final class PageScript implements AutoCloseable {
     /** Sets a textarea's text and runs its onInput handler, as typing does. */
     public void type(String id, String value) {
         set(id, value);
-        Matcher field = FIELD.matcher(html);
-        while (field.find()) {
-            if (id.equals(attribute(field.group(2), "id"))) {
-                eval(attribute(field.group(2), "onInput"));
-            }
-        }
+        eval(attribute(field(id).group(2), "onInput"));
     }
 
     /** Chooses the option at index in a select. */
     public void choose(String id, int index) {
+        Matcher option = Pattern.compile("<option>(.*?)</option>").matcher(field(id).group(3));
+        for (int i = 0; i <= index; i++) {
+            option.find();
+        }
+        ScriptableObject.putProperty(scope, "id", id);
+        ScriptableObject.putProperty(scope, "index", index);
+        ScriptableObject.putProperty(scope, "text", option.group(1));
+        eval("elements[id].selectedIndex = index; elements[id].value = text;");
+    }
+
+    /** The page's textarea or select with that id: its tag, attributes and content. */
+    private MatchResult field(String id) {
         Matcher field = FIELD.matcher(html);
         while (field.find()) {
             if (id.equals(attribute(field.group(2), "id"))) {
-                Matcher option = Pattern.compile("<option>(.*?)</option>").matcher(field.group(3));
-                for (int i = 0; i <= index; i++) {
-                    option.find();
-                }
-                ScriptableObject.putProperty(scope, "id", id);
-                ScriptableObject.putProperty(scope, "index", index);
-                ScriptableObject.putProperty(scope, "text", option.group(1));
-                eval("elements[id].selectedIndex = index; elements[id].value = text;");
+                return field.toMatchResult();
             }
         }
+        throw new AssertionError("no field " + id);
     }
 
     /** Clicks the n-th button (from 0) with the given label. */
