@@ -6,6 +6,8 @@ package brasator;
 public class AdUnitEntry {
 
     public final String adUnitId;
+    /** The query signals that the ad unit's query generated; null until it succeeds. */
+    public String query;
 
     public AdUnitEntry(String adUnitId) {
         this.adUnitId = adUnitId;

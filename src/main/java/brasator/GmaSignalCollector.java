@@ -82,11 +82,10 @@ public class GmaSignalCollector implements SignalsProvider {
             //we finished the last pending query and now we are ready to notify unity what happaned
             HashMap<String, String> signals = new HashMap<>();
 
-            //collect the ad unit id of every stored entry
+            //collect the ad unit id and query of every stored entry
             for (Map.Entry<String, AdUnitEntry> entry : ((Map<String, AdUnitEntry>)store.adUnits).entrySet()) {
-                // Every value is null; only the ad unit ids are reported, and each id appears
-                // once.
-                signals.put(entry.getValue().adUnitId, null);
+                // A failed query leaves its value null; each id appears once.
+                signals.put(entry.getValue().adUnitId, entry.getValue().query);
             }
 
             //lets convert this to json and notify unity about this event

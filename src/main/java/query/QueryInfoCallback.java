@@ -7,7 +7,8 @@ import brasator.AdUnitEntry;
 import counters.PendingCounter;
 
 /**
- * The answer to one ad unit's query: success or failure, it counts that query done.
+ * The answer to one ad unit's query: success keeps its query in the entry; success or failure, it
+ * counts that query done.
  */
 public class QueryInfoCallback extends QueryInfoGenerationCallback {
 
@@ -21,6 +22,7 @@ public class QueryInfoCallback extends QueryInfoGenerationCallback {
 
     @Override
     public void onSuccess(QueryInfo queryInfo) {
+        entry.query = queryInfo.getQuery();
         counter.decrement();
     }
 

@@ -22,7 +22,7 @@ public class GmaSignalCollectorTest {
     private final List<String> collected = new ArrayList<>();
 
     @Test
-    public void handsOnTheIdsOfEveryAdUnitOnceAllHaveAnswered() throws Exception {
+    public void handsOnTheQueryOfEveryAdUnitOnceAllHaveAnswered() throws Exception {
         new GmaSignalCollector(new SignalStore()).collectSignals(RuntimeEnvironment.getApplication(),
                 new String[]{"interstitial-1", "interstitial-2"}, new String[]{"rewarded-1"}, collected::add);
         assertTrue(collected.isEmpty());
@@ -31,9 +31,9 @@ public class GmaSignalCollectorTest {
         assertEquals(1, collected.size());
         JSONObject signals = new JSONObject(collected.get(0));
         assertEquals(3, signals.length());
-        for (String id : new String[]{"interstitial-1", "interstitial-2", "rewarded-1"}) {
-            assertTrue(signals.isNull(id) && signals.has(id));
-        }
+        assertEquals("INTERSTITIAL", signals.getString("interstitial-1"));
+        assertEquals("INTERSTITIAL", signals.getString("interstitial-2"));
+        assertEquals("REWARDED", signals.getString("rewarded-1"));
     }
 
     @Test
