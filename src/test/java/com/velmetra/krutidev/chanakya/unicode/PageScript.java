@@ -1,6 +1,7 @@
 package com.velmetra.krutidev.chanakya.unicode;
 
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.ContextFactory;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.robolectric.RuntimeEnvironment;
@@ -28,12 +29,22 @@ public final class PageScript implements AutoCloseable {
     public final String html;
     /** The ids of the page's textareas, in page order. */
     public final List<String> textareas = new ArrayList<>();
-    private final Context cx = Context.enter();
+    /** Stops a script that runs on for more than ten seconds, as a page that hangs. */
+    private static final ContextFactory HANG_CHECK = new ContextFactory() {
+        @Override
+        protected void observeInstructionCount(Context cx, int instructionCount) {
+            if (System.nanoTime() > (long) cx.getThreadLocal("deadline")) {
+                throw new AssertionError("the page's script hangs");
+            }
+        }
+    };
+    private final Context cx = HANG_CHECK.enterContext();
     private final Scriptable scope;
 
     public PageScript(String html) throws IOException {
         this.html = html;
         cx.setInterpretedMode(true);
+        cx.setInstructionObserverThreshold(100_000);
         cx.setLanguageVersion(Context.VERSION_ES6);
         scope = cx.initStandardObjects();
         ScriptableObject.putProperty(scope, "page", Context.javaToJS(this, scope));
@@ -71,6 +82,7 @@ public final class PageScript implements AutoCloseable {
     }
 
     public Object eval(String source) {
+        cx.putThreadLocal("deadline", System.nanoTime() + 10_000_000_000L);
         return cx.evaluateString(scope, source, "page", 1, null);
     }
 

@@ -19,8 +19,8 @@ import com.velmetra.krutidev.chanakya.unicode.R;
  */
 public class Chanakya extends Fragment {
     /**
-     * Null until onCreateView runs, and reassigned each time the view is recreated. The destroy
-     * callbacks test it for null before using it.
+     * Null until onCreateView runs and again once onDestroyView has destroyed it; reassigned each
+     * time the view is recreated. The destroy callbacks test it for null before using it.
      */
     public WebView myWebView;
 
@@ -283,7 +283,7 @@ public class Chanakya extends Fragment {
                     "var charecter_at_probable_position_of_half_r = modified_substring.charAt( probable_position_of_half_r )\n" +
                     "\n" +
                     "\n" +
-                    "while ( set_of_matras.match( charecter_at_probable_position_of_half_r ) != null )  // while-05\n" +
+                    "while ( probable_position_of_half_r > 0 && set_of_matras.match( charecter_at_probable_position_of_half_r ) != null )  // while-05\n" +
                     "\n" +
                     "{\n" +
                     "probable_position_of_half_r = probable_position_of_half_r - 1 ;\n" +
@@ -490,7 +490,7 @@ public class Chanakya extends Fragment {
                     "var charecter_at_probable_position_of_half_r = modified_substring.charAt( probable_position_of_half_r )\n" +
                     "\n" +
                     "\n" +
-                    "while ( set_of_matras.match( charecter_at_probable_position_of_half_r ) != null )  // while-05\n" +
+                    "while ( probable_position_of_half_r > 0 && set_of_matras.match( charecter_at_probable_position_of_half_r ) != null )  // while-05\n" +
                     "\n" +
                     "{\n" +
                     "probable_position_of_half_r = probable_position_of_half_r - 1 ;\n" +
@@ -565,8 +565,8 @@ public class Chanakya extends Fragment {
                     "\"ॉ\",\"ा\",\"ी\",\"ु\",\"ू\",\"ृ\",\"ॄ\",\"ॢ\",\"े\",\"ै\",\"ो\",\"ौ\",\n" +
                     "\"ं\",\"ं\",\"ँ\",\"ः\",\"़\", \"ॅ\",\"ऽ\",\"्\",\n" +
                     "\n" +
-                    "\"०\",\"१\",\"२\",\"३\",\"४\",\"५\",\"६\",\"७\",\"८\",\"९\",\n" +
-                    "\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"8\",\"9\")\n" +
+                    "\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"8\",\"9\",\n" +
+                    "\"०\",\"१\",\"२\",\"३\",\"४\",\"५\",\"६\",\"७\",\"८\",\"९\")\n" +
                     "\n" +
                     "var array_two = new Array(\n" +
                     "\"ज़्\",\"फ़्\",\"क़\",\"ख़\",\"ग़\",\"ज़\",\"ड़\",\"ढ़\",\"फ़\",\"य़\",\"ऱ\",\"ऩ\",      // one-byte nukta varNas\n" +
@@ -614,8 +614,8 @@ public class Chanakya extends Fragment {
                     "\"æò\",\"æ\",\"è\",\"é\",\"ê\",\"ë\",\"ì\",\"í\",\"ð\",\"ñ\",\"ô\",\"õ\",\n" +
                     "\"¢\",\"´\",\"¡\",\"Ñ\",\"¸\",\"ò\",\"ù\",\"÷\",\n" +
                     "\n" +
-                    "\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"8\",\"9\",\n" +
-                    "\"®\",\"v\",\"w\",\"x\",\"y\",\"z\",\"{\",\"|\",\"}\",\"~\")\n" +
+                    "\"®\",\"v\",\"w\",\"x\",\"y\",\"z\",\"{\",\"|\",\"}\",\"~\",\n" +
+                    "\"0\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\",\"7\",\"8\",\"9\")\n" +
                     "  \n" +
                     "\n" +
                     "// \"र्\" (reph) \n" +
@@ -709,7 +709,7 @@ public class Chanakya extends Fragment {
                     "\n" +
                     "    // trying to find non-maatra position right to probable_position_of_Z .\n" +
                     "\n" +
-                    "    while( set_of_matras.match( character_at_probable_position_of_Z ) != null ) // while-04 \n" +
+                    "    while( set_of_matras.indexOf( character_at_probable_position_of_Z ) != -1 ) // while-04 \n" +
                     "    {\n" +
                     "     probable_position_of_Z = probable_position_of_Z + 1 ;\n" +
                     "     character_at_probable_position_of_Z = modified_substring.charAt( probable_position_of_Z ) ;\n" +
@@ -727,7 +727,7 @@ public class Chanakya extends Fragment {
                     "    { var character_right_to_position_of_Z = modified_substring.charAt( right_to_position_of_Z )\n" +
                     "//    alert(\" 8. character_right_to_position_of_Z = \"+character_right_to_position_of_Z );\n" +
                     "\n" +
-                    "      while (\"्\".match( character_right_to_position_of_Z ) != null ) // while-05\n" +
+                    "      while (\"्\".indexOf( character_right_to_position_of_Z ) != -1 ) // while-05\n" +
                     "      {  \n" +
                     "//       halant found, move to next character\n" +
                     "         probable_position_of_Z = right_to_position_of_Z + 1 ;\n" +
@@ -839,7 +839,7 @@ public class Chanakya extends Fragment {
                     "            \n" +
                     "            </div>\n" +
                     "             <div class=\"form-group\"> <label class=\"float-left\">" + unicodeString + "</label> <button type=\"button\" id=\"button2\" class=\"btn btn-outline-danger float-right\" onClick=\"clearb()\">" + clearString + "</button> <button type=\"button\" class=\"btn btn-outline-success float-right\" onclick=\"myCopy()\">" + copyString + "</button>\n" +
-                    "                <p><textarea onInput=\"convert_to_chanakya();\" class=\"pre-scrollable form-control\" style=\"background-color:" + bg_color + "; color:black; font-size:18px;\" placeholder='" + placeholderString2 + "' name=\"ConvertedText\" id=\"unicode_text\" cols=\"30\" rows=\"7\"> </textarea></p>\n" +
+                    "                <p><textarea onInput=\"convert_to_chanakya();\" class=\"pre-scrollable form-control\" style=\"background-color:" + bg_color + "; color:black; font-size:18px;\" placeholder='" + placeholderString2 + "' name=\"ConvertedText\" id=\"unicode_text\" cols=\"30\" rows=\"7\"></textarea></p>\n" +
                     "             </div>\n" +
                     "             <br>\n" +
                     "             <br>\n" +
@@ -870,8 +870,8 @@ public class Chanakya extends Fragment {
     @Override
     public void onDestroy()
     {
-        // The field still points at the last WebView that onCreateView created, so this reaches
-        // the same instance onDestroyView handled.
+        // onDestroyView clears the field once it has destroyed its WebView, so this only reaches a
+        // WebView whose view was not torn down.
         super.onDestroy();
         if (myWebView !=null) {
             myWebView.removeAllViews();
@@ -885,11 +885,12 @@ public class Chanakya extends Fragment {
         // Runs before onDestroy whenever the view is torn down. The fragment can later build a new
         // view, and onCreateView then stores a new WebView in the field.
         super.onDestroyView();
-        // The field is not cleared here, so it still refers to this WebView afterwards.
+        // The field is cleared afterwards, so onDestroy does not use this WebView again.
         if (myWebView !=null) {
             // removeAllViews detaches any child views before destroy releases the WebView.
             myWebView.removeAllViews();
             myWebView.destroy();
+            myWebView = null;
         }
     }
 }
