@@ -150,6 +150,7 @@ public class About extends Fragment {
         if(myWebView != null){
             myWebView.removeAllViews();
             myWebView.destroy();
+            myWebView = null;
         }
     }
 }

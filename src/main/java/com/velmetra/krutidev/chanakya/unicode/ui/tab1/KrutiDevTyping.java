@@ -173,6 +173,7 @@ public class KrutiDevTyping extends Fragment {
         if (myWebView!=null) {
             myWebView.removeAllViews();
             myWebView.destroy();
+            myWebView = null;
         }
 
     }

@@ -163,6 +163,7 @@ public class Chanakya_typing extends Fragment {
         if (myWebView != null) {
             myWebView.removeAllViews();
             myWebView.destroy();
+            myWebView = null;
         }
     }
 }

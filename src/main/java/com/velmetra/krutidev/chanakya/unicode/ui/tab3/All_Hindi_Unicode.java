@@ -215,6 +215,7 @@ public class All_Hindi_Unicode extends Fragment {
         if (myWebView != null) {
             myWebView.removeAllViews();
             myWebView.destroy();
+            myWebView = null;
         }
     }
 }

@@ -177,6 +177,7 @@ public class Lipi_Convertor extends Fragment {
         if (myWebView != null) {
             myWebView.removeAllViews();
             myWebView.destroy();
+            myWebView = null;
         }
     }
 }
