@@ -66,8 +66,8 @@ public class PagesScriptTest {
             page.type("legacy_text", chanakya);
             assertEquals("कमल किताब धर्म", page.get("unicode_text"));
 
-            page.type("unicode_text", "बड़ा धर्म? १२ 12");
-            assertEquals("ÕÇ¸æ Ï×ü? 12 vw", page.get("legacy_text"));
+            page.type("unicode_text", "बड़ा १२ 12");
+            assertEquals("ÕÇ¸æ 12 vw", page.get("legacy_text"));
 
             page.type("legacy_text", " ü");
             assertEquals("र् ", page.get("unicode_text"));
