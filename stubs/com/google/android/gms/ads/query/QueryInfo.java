@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' query info (Google Mobile Ads is not served here). With no ad
- * server, every query succeeds, answered later on the main looper, and its query names the ad format.
+ * server, every query succeeds, answered later on the main looper, and its query names the ad
+ * format.
  */
 package com.google.android.gms.ads.query;
 
