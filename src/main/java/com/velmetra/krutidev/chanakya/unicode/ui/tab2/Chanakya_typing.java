@@ -1,7 +1,5 @@
 package com.velmetra.krutidev.chanakya.unicode.ui.tab2;
 
-import a0.ColorResolver;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.velmetra.krutidev.chanakya.unicode.R;
@@ -47,9 +46,9 @@ public class Chanakya_typing extends Fragment {
 
         // CSS needs a six-digit hex colour. Masking with 0xFFFFFF drops the alpha byte, and %06x
         // zero-pads the rest, so 0xFF0033CC becomes "#0033cc" rather than "#ff0033cc" or "#33cc".
-        String color1 =  String.format("#%06x", ColorResolver.resolve(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
+        String color1 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
         // The same conversion gives the colour used in the textarea's box-shadow rule.
-        String color2 =  String.format("#%06x", ColorResolver.resolve(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
+        String color2 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
 
 		 // language=HTML
          String Page3 = "<html>\n" +

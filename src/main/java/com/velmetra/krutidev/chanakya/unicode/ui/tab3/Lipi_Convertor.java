@@ -1,7 +1,5 @@
 package com.velmetra.krutidev.chanakya.unicode.ui.tab3;
 
-import a0.ColorResolver;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.velmetra.krutidev.chanakya.unicode.R;
@@ -49,9 +48,9 @@ public class Lipi_Convertor extends Fragment {
 
         // The alpha byte is masked off and the value zero-padded to six hex digits. For example,
         // 0xFF0033CC becomes "#0033cc".
-        String color1 =  String.format("#%06x", ColorResolver.resolve(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
+        String color1 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
         // The same conversion gives the textarea box-shadow colour.
-        String color2 =  String.format("#%06x", ColorResolver.resolve(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
+        String color2 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
 
         // language=HTML
         String Page5 = "<html>\n" +
