@@ -34,24 +34,24 @@ public class Chanakya_typing extends Fragment {
         // The view is inflated without attaching it, because the fragment manager adds the
         // returned root to the container itself.
         View root = inflater.inflate(R.layout.fragment_act1,container,false);
-        if(requireContext() == null || (Chanakya_typing.this.requireActivity()) == null )
+        if(requireContext() == null || requireActivity() == null )
             return root;
         myWebView = root.findViewById(R.id.webView1);
 
         // These strings are concatenated straight into the HTML, so the labels follow the locale
         // in effect when the view is created.
-        String Chanakya = getString(R.string.chanakya);
+        String chanakya = getString(R.string.chanakya);
         String clear = getString(R.string.clear);
         String copy = getString(R.string.copy);
 
         // CSS needs a six-digit hex colour. Masking with 0xFFFFFF drops the alpha byte, and %06x
         // zero-pads the rest, so 0xFF0033CC becomes "#0033cc" rather than "#ff0033cc" or "#33cc".
-        String color1 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
+        String color =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
         // The same conversion gives the colour used in the textarea's box-shadow rule.
-        String color2 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
+        String shadowColor =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
 
 		 // language=HTML
-         String Page3 = "<html>\n" +
+         String html = "<html>\n" +
                  "\n" +
                  "<head>\n" +
                  "\n" +
@@ -74,7 +74,7 @@ public class Chanakya_typing extends Fragment {
                  "        }\n" +
                  "        \n" +
                  "        textarea {\n" +
-                 "            box-shadow: 2px 3px 1px 1px " + color2 + ";\n" +
+                 "            box-shadow: 2px 3px 1px 1px " + shadowColor + ";\n" +
                  "        }\n" +
                  "        \n" +
                  "        #form1 {\n" +
@@ -109,9 +109,9 @@ public class Chanakya_typing extends Fragment {
                  "<body>\n" +
                  "    <form name=\"Form1\" id=\"Form1\">\n" +
                  "        <br>\n" +
-                 "        <div class=\"form-group\"> <label class=\"float-left\">" + Chanakya + "</label> <button type=\"button\" id=\"button1\" class=\"btn btn-outline-danger float-right\" onClick=\"ClearLegacy();\">" + clear + "</button> <button type=\"button\" class=\"btn btn-outline-success float-right\" onclick=\"CopyLegacy();\">" + copy + "</button>\n" +
+                 "        <div class=\"form-group\"> <label class=\"float-left\">" + chanakya + "</label> <button type=\"button\" id=\"button1\" class=\"btn btn-outline-danger float-right\" onClick=\"ClearLegacy();\">" + clear + "</button> <button type=\"button\" class=\"btn btn-outline-success float-right\" onclick=\"CopyLegacy();\">" + copy + "</button>\n" +
                  "\n" +
-                 "            <p><textarea class=\"pre-scrollable form-control\" onInput=\"chanakya_to_unicode();\" style=\"background-color:"+ color1 +"; color:black; font-family:'chanakya'; font-size:20px;\" placeholder=\" चाणक्य यहाँ लिखें !!\" name=\"TextToConvert\" id=\"legacy_textBox\" cols=\"40\"\n" +
+                 "            <p><textarea class=\"pre-scrollable form-control\" onInput=\"chanakya_to_unicode();\" style=\"background-color:"+ color +"; color:black; font-family:'chanakya'; font-size:20px;\" placeholder=\" चाणक्य यहाँ लिखें !!\" name=\"TextToConvert\" id=\"legacy_textBox\" cols=\"40\"\n" +
                  "                rows=\"35\"></textarea></p>\n" +
                  "        </div>\n" +
                  "\n" +
@@ -133,11 +133,11 @@ public class Chanakya_typing extends Fragment {
 
         // post() runs the loader on the UI thread once the view is attached, which is after this
         // method returns. These settings are therefore in place before the page loads.
-        WebSettings webviweSettings = myWebView.getSettings();
+        WebSettings webSettings = myWebView.getSettings();
         // This lets the page load its asset background image (back.jpg).
-        webviweSettings.setLoadsImagesAutomatically(true);
-        webviweSettings.setJavaScriptEnabled(true);
-        myWebView.post(new ChanakyaPageLoader(Chanakya_typing.this,Page3,2));
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setJavaScriptEnabled(true);
+        myWebView.post(new ChanakyaPageLoader(this,html,2));
 
         return root;
     }

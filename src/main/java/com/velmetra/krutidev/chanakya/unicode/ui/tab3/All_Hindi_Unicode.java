@@ -34,7 +34,7 @@ public class All_Hindi_Unicode extends Fragment {
 
         // The view is inflated unattached, and the fragment manager attaches the returned root.
         View root = inflater.inflate(R.layout.fragment_act1, container, false);
-        if (requireContext() == null || (All_Hindi_Unicode.this.requireActivity()) == null)
+        if (requireContext() == null || requireActivity() == null)
             return root;
         myWebView = root.findViewById(R.id.webView1);
 
@@ -47,12 +47,12 @@ public class All_Hindi_Unicode extends Fragment {
 
         // Only the RGB part is kept, zero-padded to six hex digits. For example, 0xFF0033CC
         // becomes "#0033cc".
-        String color1 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
+        String color =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
         // The same conversion gives the colour for the textarea box-shadow.
-        String color2 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
+        String shadowColor =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
 
         // language=HTML
-        String Page4 = "<html>\n" +
+        String html = "<html>\n" +
                 "<head>\n" +
                 "\n" +
                 "<style> \n" +
@@ -60,7 +60,7 @@ public class All_Hindi_Unicode extends Fragment {
                 "  background-image:url(file:///android_asset/back.jpg);\n" +
                 "}\n" +
                 "textarea{\n" +
-                "  box-shadow:2px 3px 1px 1px " + color2 + ";\n" +
+                "  box-shadow:2px 3px 1px 1px " + shadowColor + ";\n" +
                 "}\n" +
                 "\n" +
                 "@font-face {\n" +
@@ -120,7 +120,7 @@ public class All_Hindi_Unicode extends Fragment {
                 "\n" +
                 "                    <label class=\"text-info float-left\">" + inputText + "</label>\n" +
                 "                    <button type=\"button\" id=\"button1\" class=\"btn btn-outline-danger float-right\" onClick=\"Clear_Indian_Script1();\">" + clear + "</button> <button type=\"button\" class=\"btn btn-outline-success  float-right\" onclick=\"Copy_Script_text1();\">" + copy + "</button>\n" +
-                "                    <p><textarea name=\"TextToConvert\" id=\"Indian_script_text\" cols=\"90\" rows=\"7\" style=\"background-color:" + color1 + "; color:black; font-family:'open_sans'; font-size:18px;\" class=\"pre-scrollable form-control\" onInput=\"Allt_Text_to_Convert_to_Devanagari();\"></textarea></p>\n" +
+                "                    <p><textarea name=\"TextToConvert\" id=\"Indian_script_text\" cols=\"90\" rows=\"7\" style=\"background-color:" + color + "; color:black; font-family:'open_sans'; font-size:18px;\" class=\"pre-scrollable form-control\" onInput=\"Allt_Text_to_Convert_to_Devanagari();\"></textarea></p>\n" +
                 "\n" +
                 "                    <!-- <input type=\"button\" name=\"converter\" id=\"converter\" value=\"Click to convert \" onClick=\"Allt_Text_to_Convert_to_Devanagari();\"> -->\n" +
                 "\n" +
@@ -166,7 +166,7 @@ public class All_Hindi_Unicode extends Fragment {
                 "                    <div class=\"form-group\">\n" +
                 "                        <label class=\"text-info float-left\"> " + output + "</label>\n" +
                 "                        <button type=\"button\" id=\"button1\" class=\"btn btn-outline-danger float-right\" onClick=\"Clear_Devnanagari_Text1();\">" + clear + "</button> <button type=\"button\" class=\"btn btn-outline-success float-right\" onclick=\"Copy_Devnagri_text1();\">" + copy + "</button>\n" +
-                "                        <textarea name=\"ConvertedText\" id=\"Devanagari_text\" cols=\"90\" rows=\"7\" style=\"background-color:" + color1 + "; color:black; font-size:18px;\" class=\"pre-scrollable form-control\"></textarea>\n" +
+                "                        <textarea name=\"ConvertedText\" id=\"Devanagari_text\" cols=\"90\" rows=\"7\" style=\"background-color:" + color + "; color:black; font-size:18px;\" class=\"pre-scrollable form-control\"></textarea>\n" +
                 "                    </div>\n" +
                 "\n" +
                 "                </form>             <br>\n" +
@@ -182,13 +182,13 @@ public class All_Hindi_Unicode extends Fragment {
         // look up the textareas by the ids Indian_script_text and Devanagari_text, so an id and
         // its functions must be renamed together. Each copy function selects the text first
         // because execCommand("Copy") acts on the current selection.
-        WebSettings webviweSettings = myWebView.getSettings();
+        WebSettings webSettings = myWebView.getSettings();
         // This loads the back.jpg background named in the page's style rules.
-        webviweSettings.setLoadsImagesAutomatically(true);
-        webviweSettings.setJavaScriptEnabled(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setJavaScriptEnabled(true);
         // post() defers loading until the view is attached and this method has returned, so the
         // settings above already apply.
-        myWebView.post(new ChanakyaPageLoader(All_Hindi_Unicode.this, Page4, 2));
+        myWebView.post(new ChanakyaPageLoader(this, html, 2));
         return root;
     }
     /**

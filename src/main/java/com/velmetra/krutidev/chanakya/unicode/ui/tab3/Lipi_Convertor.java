@@ -33,7 +33,7 @@ public class Lipi_Convertor extends Fragment {
 
         // The view is inflated unattached, and the fragment manager adds the returned root.
         View root = inflater.inflate(R.layout.fragment_act1, container, false);
-        if (requireContext() == null || (Lipi_Convertor.this.requireActivity()) == null)
+        if (requireContext() == null || requireActivity() == null)
             return root;
         myWebView = root.findViewById(R.id.webView1);
 
@@ -48,12 +48,12 @@ public class Lipi_Convertor extends Fragment {
 
         // The alpha byte is masked off and the value zero-padded to six hex digits. For example,
         // 0xFF0033CC becomes "#0033cc".
-        String color1 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
+        String color =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_background_color) & 0xFFFFFF);
         // The same conversion gives the textarea box-shadow colour.
-        String color2 =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
+        String shadowColor =  String.format("#%06x", ContextCompat.getColor(requireContext(),R.color.text_area_shadow_color) & 0xFFFFFF);
 
         // language=HTML
-        String Page5 = "<html>\n" +
+        String html = "<html>\n" +
                 "<meta charset=\"utf-8\">\n" +
                 "    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1, shrink-to-fit=no\">\n" +
                 "    \n" +
@@ -66,7 +66,7 @@ public class Lipi_Convertor extends Fragment {
                 "  background-image:url(file:///android_asset/back.jpg);\n" +
                 "}\n" +
                 "textarea{\n" +
-                "  box-shadow:2px 3px 1px 1px "+color2+";\n" +
+                "  box-shadow:2px 3px 1px 1px "+shadowColor+";\n" +
                 "}\n" +
                 "#form1 {\n" +
                 "\tpadding-left: 1vw;\n" +
@@ -106,7 +106,7 @@ public class Lipi_Convertor extends Fragment {
                 "<br />\n" +
                 "\n" +
                 "<div class=\"form-group\"> <label  class=\"text-info float-left\" >"+inputText+"</label> <button type=\"button\" id=\"button1\" class=\"btn btn-outline-danger float-right\" onClick=\"cleara()\">"+clear+"</button> <button type=\"button\" class=\"btn btn-outline-success float-right\" onclick=\"myCopya()\">"+copy+"</button>\n" +
-                "<textarea onInput=\"Convert_to_Devanagari();\" name=\"TextToConvert\" style=\"background-color:"+ color1 +"; color:black;\" id=\"Indian_script_text\" placeholder='"+placeholder1_lipi_converter+"' class=\"pre-scrollable form-control\" cols=\"92\" rows=\"8\"></textarea> \n" +
+                "<textarea onInput=\"Convert_to_Devanagari();\" name=\"TextToConvert\" style=\"background-color:"+ color +"; color:black;\" id=\"Indian_script_text\" placeholder='"+placeholder1_lipi_converter+"' class=\"pre-scrollable form-control\" cols=\"92\" rows=\"8\"></textarea> \n" +
                 "</div>\n" +
                 "<div align=\"middle\">\n" +
                 "\n" +
@@ -128,7 +128,7 @@ public class Lipi_Convertor extends Fragment {
                 "<!-- <input  type=\"button\" class=\"btn btn-outline-success btn-sm float-left\" name=\"converter\" id=\"converter\" value=\" Choose Language and Click to Convert => \" onClick=\"Convert_to_Devanagari();\" > -->\n" +
                 "</div>  \n" +
                 "<div> <label  class=\"text-info float-left\" >"+output+"</label> <button type=\"button\" id=\"button1\" class=\"btn btn-outline-danger float-right\" onClick=\"clearb()\">"+clear+"</button> <button type=\"button\" class=\"btn btn-outline-success float-right\" onclick=\"myCopyb()\">"+copy+"</button>\n" +
-                "<textarea name=\"ConvertedText\" style=\"background-color:"+ color1 +"; color:black;\" id=\"Devanagari_text\" placeholder='"+placeholder2_lipi_converter+"' class=\"pre-scrollable form-control\" cols=\"92\" rows=\"8\"></textarea></div>\n" +
+                "<textarea name=\"ConvertedText\" style=\"background-color:"+ color +"; color:black;\" id=\"Devanagari_text\" placeholder='"+placeholder2_lipi_converter+"' class=\"pre-scrollable form-control\" cols=\"92\" rows=\"8\"></textarea></div>\n" +
                 "\n" +
                 "<br />\n" +
                 "<br />\n" +
@@ -145,13 +145,13 @@ public class Lipi_Convertor extends Fragment {
         // that file. The option labels mix several scripts, so the page declares UTF-8. The copy
         // and clear functions depend on the ids Indian_script_text and Devanagari_text. Copying
         // selects the text first because execCommand("Copy") acts on the selection.
-        WebSettings webviweSettings = myWebView.getSettings();
+        WebSettings webSettings = myWebView.getSettings();
         // This loads the back.jpg background used by the page.
-        webviweSettings.setLoadsImagesAutomatically(true);
-        webviweSettings.setJavaScriptEnabled(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setJavaScriptEnabled(true);
         // post() delays the loader until after this method returns and the view is attached, so
         // the settings above are already applied.
-        myWebView.post(new ChanakyaPageLoader(Lipi_Convertor.this,Page5,3));
+        myWebView.post(new ChanakyaPageLoader(this,html,3));
         return root;
     }
     /**
