@@ -35,10 +35,10 @@ public class About extends Fragment {
                 if (requireContext() != null && requireActivity() != null) {
                     // A fresh HomeFragment is built on every back press, so nothing from an
                     // earlier home screen carries over.
-                    HomeFragment orderDetailsFragment = new HomeFragment();
+                    HomeFragment home = new HomeFragment();
                     FragmentManager manager = requireActivity().getSupportFragmentManager();
                     FragmentTransaction ft = manager.beginTransaction();
-                    ft.replace(R.id.about, orderDetailsFragment, "findThisFragment");
+                    ft.replace(R.id.about, home, "findThisFragment");
                     ft.addToBackStack(null);
                     ft.commit();
                 }
@@ -57,7 +57,7 @@ public class About extends Fragment {
 
         if (requireContext() != null && requireActivity() != null) {
 
-            myWebView = (WebView) view.findViewById(R.id.webView1);
+            myWebView = view.findViewById(R.id.webView1);
             final WebSettings webSettings = myWebView.getSettings();
             webSettings.setLoadsImagesAutomatically(true);
             // Lint's JavaScript warning is suppressed on this method; the page loaded is the fixed

@@ -23,14 +23,10 @@ import exitactions.YesListener;
  * 320x50 banner, and No, Rate and Yes buttons.
  */
 public class myExitDialog extends BaseActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public LinearLayout adContainer;
     public BannerView bannerView;
     public GifImageView gifImageView;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +41,7 @@ public class myExitDialog extends BaseActivity {
         // ads are shown.
         SharedPreferences sharedPrefs = getApplicationContext().getSharedPreferences("RemoveAds",Context.MODE_PRIVATE);
         boolean adsRemoved = sharedPrefs.getBoolean("purchase", false);
-        adContainer = (LinearLayout) findViewById(R.id.facebook_adView);
+        adContainer = findViewById(R.id.facebook_adView);
         // The banner is always created, but load() is only called when ads were not removed.
         bannerView = new BannerView(this, "banner1", new UnityBannerSize(320, 50));
         bannerView.setListener(new BannerView.Listener() {

@@ -95,8 +95,8 @@ public class HomeFragment extends Fragment {
             viewPager = view.findViewById(R.id.view_pager0);
             // Tab pages use the child fragment manager, so they are owned by this fragment and go
             // away with it.
-            FragmentManager FragmentManager = getChildFragmentManager();
-            final TabPagerAdapter pagerAdapter = new TabPagerAdapter(FragmentManager, getLifecycle());
+            FragmentManager fragmentManager = getChildFragmentManager();
+            final TabPagerAdapter pagerAdapter = new TabPagerAdapter(fragmentManager, getLifecycle());
             viewPager.setAdapter(pagerAdapter);
 
             TabLayout.Tab firstTab = tabLayout.newTab();

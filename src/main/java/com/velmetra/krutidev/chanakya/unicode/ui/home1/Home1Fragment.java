@@ -55,12 +55,9 @@ public class Home1Fragment extends Fragment {
             public void handleOnBackPressed() {
 
                 if (requireContext()!=null && requireActivity()!=null) {
-                    Fragment home;
-                    home = new HomeFragment();
-                    FragmentManager fragmentManager;
-                    fragmentManager = requireActivity().getSupportFragmentManager();
-                    FragmentTransaction transaction;
-                    transaction = fragmentManager.beginTransaction();
+                    Fragment home = new HomeFragment();
+                    FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.replace(R.id.home1, home, "findThisFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();

@@ -56,12 +56,9 @@ public class Home2Fragment extends Fragment  {
             public void handleOnBackPressed() {
 
                 if (requireContext()!=null && requireActivity()!=null) {
-                    Fragment home;
-                    home = new HomeFragment();
-                    FragmentManager fragmentManager;
-                    fragmentManager = requireActivity().getSupportFragmentManager();
-                    FragmentTransaction transaction;
-                    transaction = fragmentManager.beginTransaction();
+                    Fragment home = new HomeFragment();
+                    FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.replace(R.id.home2, home, "findThisFragment");
                     transaction.addToBackStack(null);
                     transaction.commit();
@@ -78,8 +75,7 @@ public class Home2Fragment extends Fragment  {
             Bundle savedInstanceState
     ) {
 
-        View root;
-        root = inflater.inflate(R.layout.fragment_home2, container, false);
+        View root = inflater.inflate(R.layout.fragment_home2, container, false);
         if (requireContext()!=null && requireActivity()!=null) {
 
             tabLayout = root.findViewById(R.id.tabs2);

@@ -26,8 +26,7 @@ public class KrutiDevTyping extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
 
-        View root;
-        root = inflater.inflate(R.layout.fragment_act1, container, false);
+        View root = inflater.inflate(R.layout.fragment_act1, container, false);
 
 
         if (requireContext()!=null && requireActivity()!=null) {
