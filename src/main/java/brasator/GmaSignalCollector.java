@@ -62,7 +62,7 @@ public class GmaSignalCollector implements SignalsProvider {
        AdUnitEntry entry = new AdUnitEntry(adUnitId);
 
        QueryInfoCallback queryAdCallback = new QueryInfoCallback(entry, counter);
-       ((Map<String, AdUnitEntry>)store.adUnits).put(adUnitId, entry);
+       store.adUnits.put(adUnitId, entry);
        QueryInfo.generate(applicationContext, adFormat, request, queryAdCallback);
 
    }
@@ -79,21 +79,18 @@ public class GmaSignalCollector implements SignalsProvider {
         @Override
         public void run() {
 
-            //we finished the last pending query and now we are ready to notify unity what happaned
+            //we finished the last pending query and now we are ready to notify unity what happened
             HashMap<String, String> signals = new HashMap<>();
 
             //collect the ad unit id and query of every stored entry
-            for (Map.Entry<String, AdUnitEntry> entry : ((Map<String, AdUnitEntry>)store.adUnits).entrySet()) {
+            for (Map.Entry<String, AdUnitEntry> entry : store.adUnits.entrySet()) {
                 // A failed query leaves its value null; each id appears once.
                 signals.put(entry.getValue().adUnitId, entry.getValue().query);
             }
 
             //lets convert this to json and notify unity about this event
             if (signals.size() > 0) {
-                JSONObject mapForJson = new JSONObject(signals);
-                String json = mapForJson.toString();
-
-                handler.onSignalsCollected(json);
+                handler.onSignalsCollected(new JSONObject(signals).toString());
 
             } else {
                 // An empty store yields an empty string, not an empty JSON object.

@@ -21,7 +21,6 @@ public final class TypedResultCallback extends zzd {
     public final Object target;
 
     public TypedResultCallback(Object target, int kind){
-        super();
         this.kind = kind;
         this.target = target;
     }
